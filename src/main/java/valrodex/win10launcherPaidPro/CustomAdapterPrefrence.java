@@ -162,15 +162,13 @@ public class CustomAdapterPrefrence extends BaseAdapter {
 						holder.img.setImageResource(R.drawable.switchon);
 						MainActivity.editor.putString(MainActivity.DIMPREF, "ON");
 						MainActivity.editor.commit();
-						// A colour resource id is passed where a colour value is expected, so the
-						// raw id is drawn as the colour.
-						MainActivity.mainLayout.setBackgroundColor(R.color.BlackTrans);
+						MainActivity.mainLayout.setBackgroundColor(context.getResources().getColor(R.color.BlackTrans));
 					}
 					else{
 						holder.img.setImageResource(R.drawable.switchoff);
 						MainActivity.editor.putString(MainActivity.DIMPREF, "OFF");
 						MainActivity.editor.commit();
-						MainActivity.mainLayout.setBackgroundColor(android.R.color.transparent);
+						MainActivity.mainLayout.setBackgroundColor(Color.TRANSPARENT);
 					}
 				}
 			}

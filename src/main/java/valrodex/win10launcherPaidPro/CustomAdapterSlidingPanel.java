@@ -70,8 +70,8 @@ public class CustomAdapterSlidingPanel extends BaseAdapter {
 		holder.tv.setTextColor(Color.WHITE);
 		holder.tv.setTypeface(MainActivity.ultra);
 		holder.tv.setTextSize(18.0f);
-		// Mark the row of the currently saved transition effect
-		 String getVal=MainActivity.sharedPreferences.getString("slidin", "");
+		// Mark the row of the currently saved transition effect; none saved is Standard, row 0
+		 String getVal=MainActivity.sharedPreferences.getString("slidin", "0");
 		 int getValInt=Integer.valueOf(getVal);
 		// The check mark is hidden with INVISIBLE rather than GONE so every row keeps the same
 		// layout width.

@@ -119,8 +119,8 @@ public class FragmentOne extends Fragment
 			}
 		});
 		
-		// Only the default text is loaded here; the fragment never writes the note back to
-		// "stickynnote".
+		// Only the saved text is loaded here; MainActivity writes the note back to "stickynnote"
+		// when the home screen pauses.
 		stickyText.setTypeface(MainActivity.ultra);
 
 		try
@@ -245,22 +245,21 @@ public class FragmentOne extends Fragment
              	   {
 	           		  
 	           		// The ringer cycles through normal, vibrate, silent and back to normal. The
-	           		// icon shown here is that of the mode being left, not the mode being entered,
-	           		// which is the reverse of checkSoundState.
+	           		// icon shown here is that of the mode being entered, as in checkSoundState.
 	           		switch (mAudioManager.getRingerMode())
 	           		{
 	      	            case AudioManager.RINGER_MODE_NORMAL:
-							sound.setImageResource(R.drawable.soundon);
+							sound.setImageResource(R.drawable.vibrate);
 	      	            	mAudioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
 
 
 	      	            	  break;
 	      	            case AudioManager.RINGER_MODE_VIBRATE:
-							 sound.setImageResource(R.drawable.vibrate);
+							 sound.setImageResource(R.drawable.soundoff);
 	      	            	mAudioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 	      	                  break;
 	      	            case AudioManager.RINGER_MODE_SILENT:
-							 sound.setImageResource(R.drawable.soundoff);
+							 sound.setImageResource(R.drawable.soundon);
 	      	            	mAudioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
 

@@ -1191,14 +1191,12 @@ rreight.setOnClickListener(new OnClickListener() {
     	}
 	}
 });
-// Unlike most tiles, tile eight's long press does not call pinDialog.show(). It only updates the
-// dialog's content and listeners. With no app assigned it sets the name but keeps the previous
-// icon.
+// With no app assigned, tile eight's dialog sets the name but keeps the previous icon.
 rreight.setOnLongClickListener(new OnLongClickListener() {
 
 	@Override
 	public boolean onLongClick(View v) {
-		
+		pinDialog.show();
 
 		if(MainActivity.sharedPreferences.getString("prefeight", "").equals("")){
 			showappName.setText("Contact");
@@ -1279,12 +1277,11 @@ rrnine.setOnClickListener(new OnClickListener() {
 	}
 });
 
-// Tile nine's long press also leaves the dialog unshown.
 rrnine.setOnLongClickListener(new OnLongClickListener() {
 
 	@Override
 	public boolean onLongClick(View v) {
-		
+		pinDialog.show();
 
 		if(MainActivity.sharedPreferences.getString("prefnine", "").equals("")){
 			dialogappImage.setImageResource(R.drawable.messenger);
@@ -1359,8 +1356,7 @@ rrten.setOnClickListener(new OnClickListener() {
 	}
 });
 
-// Tile ten's dialog updates the icon and name only when no app is assigned. Its change-app action
-// leaves the dialog open, unlike the other tiles.
+// Tile ten's dialog updates the icon and name only when no app is assigned.
 rrten.setOnLongClickListener(new OnLongClickListener() {
 
 	@Override
@@ -1378,7 +1374,7 @@ rrten.setOnLongClickListener(new OnLongClickListener() {
 				 MainActivity.slidingUpPanelLayout.setPanelState(PanelState.EXPANDED);
 				
 				 MainActivity.chooser="ten";
-				  
+				 pinDialog.dismiss();
 			}
 		});
 		
