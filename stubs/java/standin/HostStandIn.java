@@ -37,6 +37,7 @@ public class HostStandIn {
 		info.applicationInfo.packageName = packageName;
 		info.applicationInfo.nonLocalizedLabel = label;
 		packages.installPackage(info);
+		packages.setApplicationIcon(packageName, context.getResources().getDrawable(android.R.drawable.sym_def_app_icon));
 		ComponentName component = new ComponentName(packageName, activity);
 		packages.addActivityIfNotPresent(component);
 		if (filter != null) {

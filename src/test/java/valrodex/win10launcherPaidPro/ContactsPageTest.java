@@ -1,0 +1,98 @@
+package valrodex.win10launcherPaidPro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.HostStandIn;
+
+public class ContactsPageTest extends LauncherTest {
+
+	private static List<String> names(GridView grid) {
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			names.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.grid_text)).getText()
+					.toString());
+		}
+		return names;
+	}
+
+	@Test
+	public void gridsShowAtMostSixStarredContactsAndFiveDistinctRecentNumbers() {
+		ActivityController<MainActivity> home = home();
+		FavCotactsFragRedone page = (FavCotactsFragRedone) page(home.get(), 3);
+		assertEquals(Arrays.asList("Ann Archer", "Ben Brook"), names(page.gridview2));
+		assertEquals(Arrays.asList("Ann Archer", "Cal Cole", "#"), names(page.gridView));
+
+		ContentResolver contacts = app.getContentResolver();
+		for (int i = 0; i < 6; i++) {
+			HostStandIn.phone(contacts, HostStandIn.contact(contacts, "Fav " + i, true, null), "555020" + i);
+			HostStandIn.call(contacts, "555030" + i, null, 5000 + i);
+		}
+		home.pause().resume();
+		assertEquals(6, page.gridview2.getAdapter().getCount());
+		assertEquals(Arrays.asList("#", "#", "#", "#", "#"), names(page.gridView));
+	}
+
+	@Test
+	public void aTappedContactOfEitherGridCanBeCalledOrMessaged() {
+		FavCotactsFragRedone page = (FavCotactsFragRedone) page(home().get(), 3);
+		clickItem(page.gridview2, 1);
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		sheet.findViewById(R.id.textView2).performClick();
+		Intent call = nextStarted();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:5550102", call.getDataString());
+		sheet.findViewById(R.id.textView3).performClick();
+		Intent message = nextStarted();
+		assertEquals("vnd.android-dir/mms-sms", message.getType());
+		assertEquals("5550102", message.getStringExtra("address"));
+
+		clickItem(page.gridView, 1);
+		ShadowDialog.getLatestDialog().findViewById(R.id.textView2).performClick();
+		assertEquals("tel:5550103", nextStarted().getDataString());
+	}
+
+	@Test
+	public void plusStarsThePickedContactUntilSixFavouritesAreShown() {
+		ActivityController<MainActivity> home = home();
+		FavCotactsFragRedone page = (FavCotactsFragRedone) page(home.get(), 3);
+		page.getView().findViewById(R.id.imageView3).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(home.get()).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+		home.pause();
+		shadowOf(home.get()).receiveResult(pick.intent, Activity.RESULT_OK,
+				new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 3)));
+		home.resume();
+		assertEquals(Arrays.asList("Ann Archer", "Ben Brook", "Cal Cole"), names(page.gridview2));
+
+		ContentResolver contacts = app.getContentResolver();
+		for (int i = 0; i < 3; i++) {
+			HostStandIn.contact(contacts, "Fav " + i, true, null);
+		}
+		home.pause().resume();
+		page.getView().findViewById(R.id.imageView3).performClick();
+		assertEquals("Only 6 favorite contacts can be shown", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(home.get()).getNextStartedActivityForResult());
+	}
+}
