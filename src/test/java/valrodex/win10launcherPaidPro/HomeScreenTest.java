@@ -1,8 +1,10 @@
 package valrodex.win10launcherPaidPro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
@@ -93,6 +95,14 @@ public class HomeScreenTest extends LauncherTest {
 		assertEquals("com.example.music", MainActivity.sharedPreferences.getString("preffive2", ""));
 		assertEquals("Music", FragmentThree.fiveTxt.getText().toString());
 		assertEquals("Whatsapp", FragmentTwo.fourTxt.getText().toString());
+
+		FragmentTwo.rreight.performLongClick();
+		Dialog pin = ShadowDialog.getLatestDialog();
+		assertTrue(pin.isShowing());
+		FragmentTwo.rrten.performLongClick();
+		pin.findViewById(R.id.textView3).performClick();
+		assertEquals("ten", MainActivity.chooser);
+		assertFalse(pin.isShowing());
 	}
 
 	@Test
