@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 public class HostStandIn {
 
 	/** Installs a package with one activity that answers the intent filter, when one is given. */
-	public static ComponentName installApp(Context context, String packageName, String label, String activity,
+	public static ComponentName installApp(Context context, String packageName, CharSequence label, String activity,
 			IntentFilter filter) {
 		ShadowPackageManager packages = shadowOf(context.getPackageManager());
 		PackageInfo info = new PackageInfo();
@@ -47,7 +47,7 @@ public class HostStandIn {
 	}
 
 	/** Installs an app that the user can start: its activity answers MAIN with LAUNCHER. */
-	public static ComponentName installLauncherApp(Context context, String packageName, String label) {
+	public static ComponentName installLauncherApp(Context context, String packageName, CharSequence label) {
 		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
 		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
 		return installApp(context, packageName, label, packageName + ".MainActivity", launcher);

@@ -81,9 +81,9 @@ public class ApplicationAdapter extends ArrayAdapter<ApplicationInfo> {
 			appName.setTypeface(MainActivity.ultra);	
 			iconview.setImageDrawable(data.loadIcon(packageManager));
 			
-			// Key "122" holds a picked colour; a missing key reads as 1 and one stored as exactly
-			// 122 is taken as unset, so neither recolours the icon background.
-			if(MainActivity.sharedPreferences.getInt("122", 1)!=122)
+			// Key "122" holds a picked colour; a missing key reads as 122 and, like one stored as
+			// exactly 122, is taken as unset, so neither recolours the icon background.
+			if(MainActivity.sharedPreferences.getInt("122", 122)!=122)
 			{
 				iconview.setBackgroundColor(MainActivity.sharedPreferences.getInt("122", 122));
 			}

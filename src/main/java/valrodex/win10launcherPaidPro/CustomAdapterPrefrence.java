@@ -44,7 +44,7 @@ public class CustomAdapterPrefrence extends BaseAdapter {
 	Context context;
 	int[] imageId;
 	int[] imageIdLeft;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	Bitmap bitmap, blurrBitmap;
 	WallpaperManager wallpaperManager;
 	private ProgressDialog progress;

@@ -18,10 +18,7 @@ public class CustomAdapterSlidingPanel extends BaseAdapter {
 	String [] result;
 	Context context;
 	int [] imageId;
-	/**
-	 * Static, so each new adapter replaces the inflater shared by all instances.
-	 */
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	public CustomAdapterSlidingPanel(SlidingPanelCooser mainActivity,
 			String[] prgmNameList, int[] prgmImages) {
 		result=prgmNameList;

@@ -62,8 +62,8 @@ int w;
         displayMetrics = mContext.getResources().getDisplayMetrics();
         w = displayMetrics.widthPixels;
 
-        // Content is bound only when a new cell is inflated; a recycled convertView comes back
-        // with the text and image of whatever position it last showed.
+        // A new cell is inflated, styled and bound; a recycled convertView is bound again to
+        // this position.
         if (convertView == null) {
 
             grid = new View(mContext);
@@ -96,6 +96,9 @@ int w;
 
         } else {
             grid = (View) convertView;
+            ((TextView) grid.findViewById(R.id.grid_text)).setText(web.get(position));
+            ((TextView) grid.findViewById(R.id.grid_image)).setText(Imageid.get(position));
+            ((RoundedImageView) grid.findViewById(R.id.roundedonecontact)).setImageDrawable(bitmap.get(position));
         }
 
         return grid;

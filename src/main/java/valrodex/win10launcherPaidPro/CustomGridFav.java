@@ -61,8 +61,8 @@ int w;
         displayMetrics = mContext.getResources().getDisplayMetrics();
         w = displayMetrics.widthPixels;
 
-        // Only newly inflated cells are bound; a recycled convertView keeps the content of the
-        // position it last displayed.
+        // A new cell is inflated, styled and bound; a recycled convertView is bound again to
+        // this position.
         if (convertView == null) {
 
             grid = new View(mContext);
@@ -95,6 +95,9 @@ int w;
 
         } else {
             grid = (View) convertView;
+            ((TextView) grid.findViewById(R.id.grid_text)).setText(web.get(position));
+            ((TextView) grid.findViewById(R.id.grid_image)).setText(Imageid.get(position));
+            ((RoundedImageView) grid.findViewById(R.id.roundedonecontact)).setImageDrawable(bitmap.get(position));
         }
 
         return grid;

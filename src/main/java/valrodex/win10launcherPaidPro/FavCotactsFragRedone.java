@@ -185,7 +185,7 @@ public class FavCotactsFragRedone extends Fragment {
 							startActivity(intent);
 						}
 						catch (Exception e){
-
+							Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
 
 						}
 					}
@@ -391,7 +391,7 @@ public class FavCotactsFragRedone extends Fragment {
 			else if(!phoneNumber.contains(phoneNumberr))
 			{
 
-				if(phoneNumber !=null)
+				if(phoneNumberr !=null)
 				phoneNumber.add(phoneNumberr);
 				else
 					phoneNumber.add("#");	
@@ -556,6 +556,7 @@ public class FavCotactsFragRedone extends Fragment {
 
 					phones.moveToFirst();
 					number  = phones.getString(phones.getColumnIndex("data1"));			
+					phones.close();
 					System.out.println("number is:" + number);
 				}
 				String name = c.getString(c.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
@@ -569,6 +570,7 @@ public class FavCotactsFragRedone extends Fragment {
 
 
 			}
+			c.close();
 
 		}
 

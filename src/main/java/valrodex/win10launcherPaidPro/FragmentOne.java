@@ -144,10 +144,10 @@ public class FragmentOne extends Fragment
 
 		}
 		// The managers must be assigned before the check methods at the end of this method, which
-		// dereference them without a null check.
+		// read them.
 		wifiManager = (WifiManager) getActivity().getSystemService(Context.WIFI_SERVICE);
 		// getDefaultAdapter returns null on devices without bluetooth. The touch handler then
-		// swallows the exception, but checkBluetoothState below is not guarded.
+		// swallows the exception, and checkBluetoothState shows the toggle off.
 		mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 		mAudioManager = (AudioManager)getActivity().getSystemService(Context.AUDIO_SERVICE);
 
@@ -306,7 +306,11 @@ public class FragmentOne extends Fragment
 	}
 	public static void checkBluetoothState() 
 	{
-		if (mBluetoothAdapter.isEnabled()) 
+		if (mBluetoothAdapter == null)
+		{
+			bluetooth.setImageResource(R.drawable.bluetoothoff);
+		}
+		else if (mBluetoothAdapter.isEnabled()) 
 		{
 			bluetooth.setImageResource(R.drawable.bluetooth);
 		} 
@@ -331,13 +335,12 @@ public class FragmentOne extends Fragment
         }
 	}
 	/**
-	 * Key "122" holds the accent colour. A stored value of 122 means the accent is unset, so the
-	 * default background is kept. When the key is absent, the read returns 1, which is not 122, so
-	 * the colour read with default 122 is applied.
+	 * Key "122" holds the accent colour. A stored value of 122, or an absent key, means the accent
+	 * is unset, so the default background is kept.
 	 */
 	void checkAccentColor()
 	{
-		 if(MainActivity.sharedPreferences.getInt("122",1)!=122)
+		 if(MainActivity.sharedPreferences.getInt("122",122)!=122)
 		 {
 			 stickyText.setBackgroundColor(MainActivity.sharedPreferences.getInt("122",122));
 			 wifi.setBackgroundColor(MainActivity.sharedPreferences.getInt("122",122));

@@ -334,8 +334,8 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("prefone2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            // getApplicationLabel returns a CharSequence. The cast assumes it is a String.
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            // getApplicationLabel returns a CharSequence, which may be styled; only its text is kept.
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 // The icon lookup throws for a missing package. Because the label is set after the
                 // icon inside the same try, a missing package leaves both the old icon and the old
@@ -354,7 +354,7 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("preftwo2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 twoImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("preftwo2","")));
 
@@ -370,7 +370,7 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("prefthree2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 threeImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefthree2","")));
 
@@ -386,7 +386,7 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("preffour2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 fourImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("preffour2","")));
 
@@ -402,7 +402,7 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("preffive2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 fiveImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("preffive2","")));
 
@@ -418,7 +418,7 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("prefsix2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 sixImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefsix2","")));
 
@@ -434,7 +434,7 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("prefseven2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 sevenImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefseven2","")));
 
@@ -450,7 +450,7 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("prefeight2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 eightImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefeight2","")));
 
@@ -466,7 +466,7 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("prefnine2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 nineImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefnine2","")));
 
@@ -482,7 +482,7 @@ public class FragmentThree extends Fragment {
                 ai = pm.getApplicationInfo(MainActivity.sharedPreferences.getString("preften2",""), 0);
             } catch (PackageManager.NameNotFoundException e) {
             }
-            String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+            String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
             try {
                 tenImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("preften2","")));
 
@@ -589,7 +589,7 @@ public class FragmentThree extends Fragment {
                         // A package removed since it was chosen throws here, and the dialog keeps
                         // whatever name it showed last.
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("prefone2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -705,7 +705,7 @@ public class FragmentThree extends Fragment {
                     try {
                         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("preftwo2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -786,7 +786,7 @@ public class FragmentThree extends Fragment {
                     try {
                         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("prefthree2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -856,7 +856,7 @@ public class FragmentThree extends Fragment {
                     try {
                         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("preffour2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -926,7 +926,7 @@ public class FragmentThree extends Fragment {
                     try {
                         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("preffive2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -995,7 +995,7 @@ public class FragmentThree extends Fragment {
                     try {
                         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("prefsix2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1070,7 +1070,7 @@ public class FragmentThree extends Fragment {
                     try {
                         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("prefseven2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1152,7 +1152,7 @@ public class FragmentThree extends Fragment {
                     try {
                         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("prefeight2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1232,7 +1232,7 @@ public class FragmentThree extends Fragment {
                     try {
                         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("prefnine2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
@@ -1312,7 +1312,7 @@ public class FragmentThree extends Fragment {
                     try {
                         PackageManager packageManager = getActivity().getApplicationContext().getPackageManager();
                         ApplicationInfo ai2 = packageManager.getApplicationInfo(MainActivity.sharedPreferences.getString("preften2",""), PackageManager.GET_META_DATA);
-                        final String applicationName2 = (String) packageManager.getApplicationLabel(ai2);
+                        final String applicationName2 = packageManager.getApplicationLabel(ai2).toString();
                         showappName.setText(applicationName2);
                     } catch (final PackageManager.NameNotFoundException e) {
                         e.printStackTrace();

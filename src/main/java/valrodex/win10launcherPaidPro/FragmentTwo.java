@@ -53,6 +53,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 	public static TextView nineTxt;
 	int color = Color.YELLOW;
 	int h,w;
+	Handler handler;
 	public static Context context;
 	 DisplayMetrics displayMetrics;
 
@@ -213,7 +214,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 				R.drawable.five
 		};
 
-		final Handler handler = new Handler();
+		handler = new Handler();
 
 /* Start the initial runnable task by posting through the handler */
 		int imageId = (int) (Math.random() * images.length);
@@ -370,9 +371,9 @@ LinearLayout llone,lltwo,llthree,llfour;
 			} catch (NameNotFoundException e) {
 
 			}
-			// getApplicationLabel returns a CharSequence, and the cast to String relies on it
-			// being a String instance.
-			String applicationName = (String) (ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
+			// getApplicationLabel returns a CharSequence, which may be styled; only its text is
+			// kept.
+			String applicationName = String.valueOf(ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
 			try {
 				oneImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefone", "")));
 				oneTxt.setText(applicationName);
@@ -389,7 +390,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 			} catch (NameNotFoundException e) {
 
 			}
-			String applicationName = (String) (ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
+			String applicationName = String.valueOf(ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
 			try {
 				twoImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("preftwo", "")));
 				twoTxt.setText(applicationName);
@@ -406,7 +407,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 			} catch (NameNotFoundException e) {
 
 			}
-			String applicationName = (String) (ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
+			String applicationName = String.valueOf(ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
 			try {
 				threeImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefthree", "")));
 				threeTxt.setText(applicationName);
@@ -423,7 +424,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 			} catch (NameNotFoundException e) {
 
 			}
-			String applicationName = (String) (ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
+			String applicationName = String.valueOf(ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
 			try {
 				fourImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("preffour", "")));
 				fourTxt.setText(applicationName);
@@ -440,7 +441,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 			} catch (NameNotFoundException e) {
 
 			}
-			String applicationName = (String) (ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
+			String applicationName = String.valueOf(ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
 			try {
 				fiveImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("preffive", "")));
 				fiveTxt.setText(applicationName);
@@ -457,7 +458,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 			} catch (NameNotFoundException e) {
 
 			}
-			String applicationName = (String) (ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
+			String applicationName = String.valueOf(ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
 			try {
 				sixImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefsix", "")));
 				sixTxt.setText(applicationName);
@@ -474,7 +475,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 			} catch (NameNotFoundException e) {
 
 			}
-			String applicationName = (String) (ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
+			String applicationName = String.valueOf(ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
 			try {
 				sevenImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefseven", "")));
 				sevenTxt.setText(applicationName);
@@ -491,7 +492,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 			} catch (NameNotFoundException e) {
 
 			}
-			String applicationName = (String) (ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
+			String applicationName = String.valueOf(ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
 			try {
 				eightImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("prefeight", "")));
 				eightTxt.setText(applicationName);
@@ -518,7 +519,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 			} catch (NameNotFoundException e) {
 
 			}
-			String applicationName = (String) (ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
+			String applicationName = String.valueOf(ai != null ? context.getPackageManager().getApplicationLabel(ai) : "(unknown)");
 			try {
 				tenImg.setImageDrawable(context.getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("preften", "")));
 				tenTxt.setText(applicationName);
@@ -587,6 +588,11 @@ LinearLayout llone,lltwo,llthree,llfour;
 			
 		}
 		
+	}
+	@Override
+	public void onDestroyView() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroyView();
 	}
 	@Override
 	public void onPause() {
@@ -680,7 +686,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 				}
 				 final PackageManager pm = getActivity().getApplicationContext().getPackageManager();
 	            try {
-	                final String applicationName = (String) pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("prefone", ""), PackageManager.GET_META_DATA));
+	                final String applicationName = pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("prefone", ""), PackageManager.GET_META_DATA)).toString();
 	                showappName.setText(applicationName);
 	            } catch (final NameNotFoundException e1) {
 	                e1.printStackTrace();
@@ -762,7 +768,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 				}
 				 final PackageManager pm = getActivity().getApplicationContext().getPackageManager();
 	            try {
-	                final String applicationName = (String) pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("preftwo", ""), PackageManager.GET_META_DATA));
+	                final String applicationName = pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("preftwo", ""), PackageManager.GET_META_DATA)).toString();
 	                showappName.setText(applicationName);
 	            } catch (final NameNotFoundException e1) {
 	                e1.printStackTrace();
@@ -842,7 +848,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 				}
 				 final PackageManager pm = getActivity().getApplicationContext().getPackageManager();
 	            try {
-	                final String applicationName = (String) pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("prefthree", ""), PackageManager.GET_META_DATA));
+	                final String applicationName = pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("prefthree", ""), PackageManager.GET_META_DATA)).toString();
 	                showappName.setText(applicationName);
 	            } catch (final NameNotFoundException e1) {
 	                e1.printStackTrace();
@@ -923,7 +929,7 @@ rrfour.setOnLongClickListener(new OnLongClickListener() {
 				}
 				 final PackageManager pm = getActivity().getApplicationContext().getPackageManager();
 	            try {
-	                final String applicationName = (String) pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("preffour", ""), PackageManager.GET_META_DATA));
+	                final String applicationName = pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("preffour", ""), PackageManager.GET_META_DATA)).toString();
 	                showappName.setText(applicationName);
 	            } catch (final NameNotFoundException e1) {
 	                e1.printStackTrace();
@@ -1001,7 +1007,7 @@ rrfive.setOnLongClickListener(new OnLongClickListener() {
 		}
 		 final PackageManager pm = getActivity().getApplicationContext().getPackageManager();
         try {
-            final String applicationName = (String) pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("preffive", ""), PackageManager.GET_META_DATA));
+            final String applicationName = pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("preffive", ""), PackageManager.GET_META_DATA)).toString();
             showappName.setText(applicationName);
         } catch (final NameNotFoundException e1) {
             e1.printStackTrace();
@@ -1210,7 +1216,7 @@ rreight.setOnLongClickListener(new OnLongClickListener() {
 		}
 		 final PackageManager pm = getActivity().getApplicationContext().getPackageManager();
         try {
-            final String applicationName = (String) pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("prefeight", ""), PackageManager.GET_META_DATA));
+            final String applicationName = pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("prefeight", ""), PackageManager.GET_META_DATA)).toString();
             showappName.setText(applicationName);
         } catch (final NameNotFoundException e1) {
             e1.printStackTrace();
@@ -1296,7 +1302,7 @@ rrnine.setOnLongClickListener(new OnLongClickListener() {
 		}
 		 final PackageManager pm = getActivity().getApplicationContext().getPackageManager();
         try {
-            final String applicationName = (String) pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("prefnine", ""), PackageManager.GET_META_DATA));
+            final String applicationName = pm.getApplicationLabel(pm.getApplicationInfo( MainActivity.sharedPreferences.getString("prefnine", ""), PackageManager.GET_META_DATA)).toString();
             showappName.setText(applicationName);
         } catch (final NameNotFoundException e1) {
             e1.printStackTrace();
@@ -1356,7 +1362,6 @@ rrten.setOnClickListener(new OnClickListener() {
 	}
 });
 
-// Tile ten's dialog updates the icon and name only when no app is assigned.
 rrten.setOnLongClickListener(new OnLongClickListener() {
 
 	@Override
@@ -1366,6 +1371,13 @@ rrten.setOnLongClickListener(new OnLongClickListener() {
 		if(MainActivity.sharedPreferences.getString("preften", "").equals("")){
 			dialogappImage.setImageResource(R.drawable.gift);
 			showappName.setText("Promotional app");
+		}else{
+		try {
+			dialogappImage.setImageDrawable(getActivity().getPackageManager().getApplicationIcon(MainActivity.sharedPreferences.getString("preften", "")));
+			showappName.setText(getActivity().getPackageManager().getApplicationLabel(getActivity().getPackageManager().getApplicationInfo(MainActivity.sharedPreferences.getString("preften", ""), 0)));
+		} catch (NameNotFoundException e) {
+			e.printStackTrace();
+		}
 		}
 		changeApplication.setOnClickListener(new OnClickListener() {
 

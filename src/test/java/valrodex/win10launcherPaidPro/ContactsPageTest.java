@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -27,11 +28,13 @@ import standin.HostStandIn;
 
 public class ContactsPageTest extends LauncherTest {
 
+	/** Each cell is the previous one handed back for reuse, as a scrolled grid does. */
 	private static List<String> names(GridView grid) {
 		List<String> names = new ArrayList<String>();
+		View cell = null;
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			names.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.grid_text)).getText()
-					.toString());
+			cell = grid.getAdapter().getView(i, cell, grid);
+			names.add(((TextView) cell.findViewById(R.id.grid_text)).getText().toString());
 		}
 		return names;
 	}

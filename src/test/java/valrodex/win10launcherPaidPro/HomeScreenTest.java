@@ -3,23 +3,31 @@ package valrodex.win10launcherPaidPro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
+import android.os.Looper;
+import android.text.SpannedString;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import standin.HostStandIn;
 
 public class HomeScreenTest extends LauncherTest {
 
@@ -106,13 +114,29 @@ public class HomeScreenTest extends LauncherTest {
 	}
 
 	@Test
-	public void liveTilesShowAStillAndAContactPhoto() {
+	public void aPinnedAppWithAStyledLabelShowsItOnItsTileAndInItsDialog() {
+		HostStandIn.installLauncherApp(app, "com.example.styled", new SpannedString("Styled"));
+		android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+				.putString("prefone", "com.example.styled").putString("prefone2", "com.example.styled").commit();
 		home();
+		assertEquals("Styled", FragmentTwo.oneTxt.getText().toString());
+		assertEquals("Styled", FragmentThree.oneTxt.getText().toString());
+		FragmentTwo.rrone.performLongClick();
+		assertEquals("Styled", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView4)).getText().toString());
+	}
+
+	@Test
+	public void liveTilesShowAStillAndAContactPhoto() {
+		ActivityController<MainActivity> home = home();
 		List<Integer> stills = Arrays.asList(R.drawable.one, R.drawable.two, R.drawable.three, R.drawable.four,
 				R.drawable.five);
 		assertTrue(stills.contains(resId(FragmentTwo.sevenImg.getBackground())));
 		assertEquals(1, MainActivity.contactImages.size());
 		assertEquals(MainActivity.contactImages.get(0), FragmentTwo.eightImg.getDrawable());
+		// Once the home screen is gone, nothing keeps swapping tile seven's still.
+		home.pause().stop().destroy();
+		idle();
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 
 	@Test
@@ -156,6 +180,11 @@ public class HomeScreenTest extends LauncherTest {
 		standin.HostStandIn.installLauncherApp(app, "techapp.torch", "Torch");
 		FragmentOne.torch.performClick();
 		assertEquals("techapp.torch", nextStarted().getComponent().getPackageName());
+
+		// A phone without bluetooth has no adapter: its toggle shows off.
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		home();
+		assertEquals(R.drawable.bluetoothoff, resId(FragmentOne.bluetooth.getDrawable()));
 	}
 
 	@Test
