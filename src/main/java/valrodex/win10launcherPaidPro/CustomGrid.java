@@ -16,28 +16,28 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 
 /**
- * Grid adapter whose three lists are read by the same index; bitmap and Imageid must be at least
- * as long as web, which sets the count.
+ * Grid adapter whose three lists are read by the same index; images and imageTexts must be at
+ * least as long as labels, which sets the count.
  */
 public class CustomGrid extends BaseAdapter{
     private Context mContext;
-    private final ArrayList<Drawable> bitmap;
-    private final ArrayList<String> web,Imageid ;
+    private final ArrayList<Drawable> images;
+    private final ArrayList<String> labels,imageTexts ;
 int w;
     DisplayMetrics displayMetrics;
 
 
 
-    public CustomGrid(Context c,ArrayList<String> web, ArrayList<String> Imageid,ArrayList<Drawable> bit) {
+    public CustomGrid(Context c,ArrayList<String> labels, ArrayList<String> imageTexts,ArrayList<Drawable> images) {
         mContext = c;
-        this.Imageid = Imageid;
-        this.web = web;
-        this.bitmap=bit;
+        this.imageTexts = imageTexts;
+        this.labels = labels;
+        this.images=images;
     }
 
     @Override
     public int getCount() {
-        return web.size();
+        return labels.size();
     }
 
     @Override
@@ -66,15 +66,14 @@ int w;
         // this position.
         if (convertView == null) {
 
-            grid = new View(mContext);
             grid = inflater.inflate(R.layout.grid_single, null);
             TextView textView = (TextView) grid.findViewById(R.id.grid_text);
-            TextView imageView = (TextView)grid.findViewById(R.id.grid_image);
+            TextView imageText = (TextView)grid.findViewById(R.id.grid_image);
             RoundedImageView roundedImage = (RoundedImageView) grid.findViewById(R.id.roundedonecontact);
 
-            textView.setText(web.get(position));
-            imageView.setText(Imageid.get(position));
-            roundedImage.setImageDrawable(bitmap.get(position));
+            textView.setText(labels.get(position));
+            imageText.setText(imageTexts.get(position));
+            roundedImage.setImageDrawable(images.get(position));
 
             // Square image sized to 16% of the screen width
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w*16/100,w*16/100);
@@ -84,21 +83,21 @@ int w;
             // Any exception while styling is swallowed, leaving the cell with its layout defaults.
             try {
                 textView.setTypeface(MainActivity.ultra);
-                    imageView.setTypeface(MainActivity.ultra);
+                    imageText.setTypeface(MainActivity.ultra);
 
                 textView.setTextColor(Color.WHITE);
                 textView.setShadowLayer(1.0f, 1.0f, 1f, 0xFF000000);
-                imageView.setTextColor(Color.parseColor("#ffffff"));
+                imageText.setTextColor(Color.parseColor("#ffffff"));
             }
             catch (Exception e){
 
             }
 
         } else {
-            grid = (View) convertView;
-            ((TextView) grid.findViewById(R.id.grid_text)).setText(web.get(position));
-            ((TextView) grid.findViewById(R.id.grid_image)).setText(Imageid.get(position));
-            ((RoundedImageView) grid.findViewById(R.id.roundedonecontact)).setImageDrawable(bitmap.get(position));
+            grid = convertView;
+            ((TextView) grid.findViewById(R.id.grid_text)).setText(labels.get(position));
+            ((TextView) grid.findViewById(R.id.grid_image)).setText(imageTexts.get(position));
+            ((RoundedImageView) grid.findViewById(R.id.roundedonecontact)).setImageDrawable(images.get(position));
         }
 
         return grid;
