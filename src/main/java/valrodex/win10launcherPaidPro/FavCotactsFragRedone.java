@@ -43,19 +43,19 @@ import java.util.ArrayList;
 public class FavCotactsFragRedone extends Fragment {
 
 	private static final String TAG = MainActivity.class.getSimpleName();	
-	ArrayList<String>FavphoneNumber;
-	ArrayList<String>FavcontactNameRec;
-	ArrayList<String> contactNameRec;
-	ArrayList<String> phoneNumber;
+	ArrayList<String>favPhoneNumbers;
+	ArrayList<String>favContactNames;
+	ArrayList<String> recentContactNames;
+	ArrayList<String> recentPhoneNumbers;
 	ArrayList<Drawable> favBitmap,callLogBitmap;
 	int PICK_CONTACT = 100;
-	TextView favCOntacts,recentCOnatcts;
-	GridView gridView;
+	TextView favContacts,recentContacts;
+	GridView recentGrid;
 	ImageView addMoreImg;
 	Cursor managedCursor;
 	CustomGridFav customGridFav;
 	RelativeLayout callmessagerel;
-	GridView gridview2;
+	GridView favGrid;
 	CustomGrid customGrid;
 	int clickedContactNum = 0;
 
@@ -68,58 +68,53 @@ public class FavCotactsFragRedone extends Fragment {
 
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		int screenWidth = dm.widthPixels;
-		int screeNHeight=dm.heightPixels;
 
 
-		favCOntacts=(TextView) view.findViewById(R.id.textView1);
-		recentCOnatcts=(TextView) view.findViewById(R.id.textView2);
+		favContacts=(TextView) view.findViewById(R.id.textView1);
+		recentContacts=(TextView) view.findViewById(R.id.textView2);
 
 		try {
-			favCOntacts.setTextColor(Color.WHITE);
-			recentCOnatcts.setTextColor(Color.WHITE);
-			favCOntacts.setShadowLayer(1,1,1,Color.BLACK);
-			recentCOnatcts.setShadowLayer(1,1,1,Color.BLACK);
-			favCOntacts.setTypeface(MainActivity.ultra);
-			recentCOnatcts.setTypeface(MainActivity.ultra);
+			favContacts.setTextColor(Color.WHITE);
+			recentContacts.setTextColor(Color.WHITE);
+			favContacts.setShadowLayer(1,1,1,Color.BLACK);
+			recentContacts.setShadowLayer(1,1,1,Color.BLACK);
+			favContacts.setTypeface(MainActivity.ultra);
+			recentContacts.setTypeface(MainActivity.ultra);
 		}catch (Exception e){}
 
 
-		gridView = (GridView) view.findViewById(R.id.gridView1);
-		gridview2 = (GridView) view.findViewById(R.id.gridView2);
+		recentGrid = (GridView) view.findViewById(R.id.gridView1);
+		favGrid = (GridView) view.findViewById(R.id.gridView2);
 		addMoreImg = (ImageView) view.findViewById(R.id.imageView3);
 		callmessagerel=(RelativeLayout) view.findViewById(R.id.callmessage);
 		callmessagerel.setVisibility(View.INVISIBLE);
 
 
 		// The name list is passed twice, once per text argument the adapter takes.
-		customGridFav = new CustomGridFav(getActivity(), FavcontactNameRec,
-				FavcontactNameRec, favBitmap);
+		customGridFav = new CustomGridFav(getActivity(), favContactNames,
+				favContactNames, favBitmap);
 
-		customGrid = new CustomGrid(getActivity(), contactNameRec,
-				contactNameRec, callLogBitmap);
-		// gridView holds the recent calls and gridview2 the favourites, so each item listener
-		// reads the matching lists.
-		gridView.setAdapter(customGrid);
+		customGrid = new CustomGrid(getActivity(), recentContactNames,
+				recentContactNames, callLogBitmap);
+		recentGrid.setAdapter(customGrid);
 
-		gridview2.setAdapter(customGridFav);
+		favGrid.setAdapter(customGridFav);
 
-		LinearLayout.LayoutParams forgrids = null;
-		LinearLayout.LayoutParams forgridsfav = null;
 		// The recent grid is 95% of the screen width wide and a third of it tall; on a 1080 px
 		// screen that is 1026 by 360 px.
-		forgrids = new LinearLayout.LayoutParams((screenWidth*95/100), (screenWidth/3));
+		LinearLayout.LayoutParams forgrids = new LinearLayout.LayoutParams((screenWidth*95/100), (screenWidth/3));
 		// The favourites grid gets 70% of the width as height, 756 px on a 1080 px screen, leaving
 		// room for more rows.
-		forgridsfav = new LinearLayout.LayoutParams((screenWidth*95/100), (screenWidth*70/100));
-		gridView.setLayoutParams(forgrids);
-		gridview2.setLayoutParams(forgridsfav);
+		LinearLayout.LayoutParams forgridsfav = new LinearLayout.LayoutParams((screenWidth*95/100), (screenWidth*70/100));
+		recentGrid.setLayoutParams(forgrids);
+		favGrid.setLayoutParams(forgridsfav);
 
 		addMoreImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
 				// Six or more favourites already fill the grid, so the picker is not opened.
-				if(FavphoneNumber.size()>5){
+				if(favPhoneNumbers.size()>5){
 					Toast.makeText(getActivity(), "Only 6 favorite contacts can be shown", 2).show();
 				}
 
@@ -132,56 +127,52 @@ public class FavCotactsFragRedone extends Fragment {
 
 
 
-		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		recentGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(final AdapterView<?> parent, final View view,
 			                        final int position, long id) {
 
-
-				new Dialog(getActivity());
 				// The same tile sheet layout is reused with its labels changed to Call and
-				// Message; the remove entry and the tile image are hidden.
-				final Dialog d2 = new Dialog(getActivity(),android.R.style.Theme_Black_NoTitleBar);
-				d2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				d2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
-				d2.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-				d2.setContentView(R.layout.tilepintostart);
+				// Message; the tile colour entry and the tile image are hidden.
+				final Dialog dialog = new Dialog(getActivity(),android.R.style.Theme_Black_NoTitleBar);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
+				dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+				dialog.setContentView(R.layout.tilepintostart);
 
-				WindowManager.LayoutParams wlp = d2.getWindow().getAttributes();
-				TextView pinTostart=(TextView)d2.findViewById(R.id.textView2);
-				TextView unpinFromStart=(TextView)d2.findViewById(R.id.textView3);
-				TextView TilePinRemove=(TextView)d2.findViewById(R.id.TextView01);
-				TilePinRemove.setVisibility(View.GONE);
-
-
-				TextView labelName=(TextView)d2.findViewById(R.id.textView4);
-
-				ImageView tilePinImg=(ImageView)d2.findViewById(R.id.imageView1);
-				tilePinImg.setVisibility(View.INVISIBLE);
-				pinTostart.setText("Call");
-				unpinFromStart.setText("Message");
-				labelName.setText(contactNameRec.get(position));
+				TextView callButton=(TextView)dialog.findViewById(R.id.textView2);
+				TextView messageButton=(TextView)dialog.findViewById(R.id.textView3);
+				TextView changeTileColor=(TextView)dialog.findViewById(R.id.TextView01);
+				changeTileColor.setVisibility(View.GONE);
 
 
-				pinTostart.setTypeface(MainActivity.ultra);
-				unpinFromStart.setTypeface(MainActivity.ultra);
+				TextView labelName=(TextView)dialog.findViewById(R.id.textView4);
+
+				ImageView tileImage=(ImageView)dialog.findViewById(R.id.imageView1);
+				tileImage.setVisibility(View.INVISIBLE);
+				callButton.setText("Call");
+				messageButton.setText("Message");
+				labelName.setText(recentContactNames.get(position));
+
+
+				callButton.setTypeface(MainActivity.ultra);
+				messageButton.setTypeface(MainActivity.ultra);
 				labelName.setTypeface(MainActivity.ultra);
 				labelName.setTextSize(30);
-				pinTostart.setTextSize(15);
-				unpinFromStart.setTextSize(15);
+				callButton.setTextSize(15);
+				messageButton.setTextSize(15);
 
 
-				pinTostart.setOnClickListener(new View.OnClickListener() {
+				callButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
 						try{
 							// The number comes from the list at the same position as the tapped
 							// name; "#" entries are dialled as they are.
-							String phoneNumber1 = phoneNumber.get(position);
 							// ACTION_CALL places the call directly rather than opening the dialer.
 							Intent intent = new Intent(Intent.ACTION_CALL);
-							intent.setData(Uri.parse("tel:"+phoneNumber1));
+							intent.setData(Uri.parse("tel:"+recentPhoneNumbers.get(position)));
 							startActivity(intent);
 						}
 						catch (Exception e){
@@ -192,7 +183,7 @@ public class FavCotactsFragRedone extends Fragment {
 				});
 
 
-				unpinFromStart.setOnClickListener(new View.OnClickListener() {
+				messageButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
@@ -201,7 +192,7 @@ public class FavCotactsFragRedone extends Fragment {
 							// This MIME type opens the messaging app with the address filled in
 							// and an empty body.
 							sendIntent.setType("vnd.android-dir/mms-sms");
-							sendIntent.putExtra("address", phoneNumber.get(position));
+							sendIntent.putExtra("address", recentPhoneNumbers.get(position));
 							sendIntent.putExtra("sms_body", "");
 							startActivity(sendIntent);
 
@@ -215,8 +206,8 @@ public class FavCotactsFragRedone extends Fragment {
 
 
 				try {
-					Window window = d2.getWindow();
-					wlp = window.getAttributes();
+					Window window = dialog.getWindow();
+					WindowManager.LayoutParams wlp = window.getAttributes();
 					wlp.gravity = Gravity.BOTTOM;
 					// Clearing FLAG_DIM_BEHIND leaves the screen behind the bottom sheet undimmed.
 					wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
@@ -227,59 +218,55 @@ public class FavCotactsFragRedone extends Fragment {
 				}
 
 
-				d2.show();
+				dialog.show();
 			}
 
 
 		});
 
 
-		gridview2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		favGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(final AdapterView<?> parent, final View view,
 			                        final int position, long id) {
 
+				final Dialog dialog = new Dialog(getActivity(),android.R.style.Theme_Black_NoTitleBar);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
+				dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+				dialog.setContentView(R.layout.tilepintostart);
 
-				new Dialog(getActivity());
-				final Dialog d2 = new Dialog(getActivity(),android.R.style.Theme_Black_NoTitleBar);
-				d2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				d2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
-				d2.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-				d2.setContentView(R.layout.tilepintostart);
-
-				WindowManager.LayoutParams wlp = d2.getWindow().getAttributes();
-				TextView pinTostart=(TextView)d2.findViewById(R.id.textView2);
-				TextView unpinFromStart=(TextView)d2.findViewById(R.id.textView3);
-				TextView TilePinRemove=(TextView)d2.findViewById(R.id.TextView01);
-				TilePinRemove.setVisibility(View.GONE);
+				TextView callButton=(TextView)dialog.findViewById(R.id.textView2);
+				TextView messageButton=(TextView)dialog.findViewById(R.id.textView3);
+				TextView changeTileColor=(TextView)dialog.findViewById(R.id.TextView01);
+				changeTileColor.setVisibility(View.GONE);
 
 
-				TextView labelName=(TextView)d2.findViewById(R.id.textView4);
+				TextView labelName=(TextView)dialog.findViewById(R.id.textView4);
 
-				ImageView tilePinImg=(ImageView)d2.findViewById(R.id.imageView1);
-				tilePinImg.setVisibility(View.INVISIBLE);
-				pinTostart.setText("Call");
-				unpinFromStart.setText("Message");
+				ImageView tileImage=(ImageView)dialog.findViewById(R.id.imageView1);
+				tileImage.setVisibility(View.INVISIBLE);
+				callButton.setText("Call");
+				messageButton.setText("Message");
 
-				labelName.setText(FavcontactNameRec.get(position));
+				labelName.setText(favContactNames.get(position));
 
 
-				pinTostart.setTypeface(MainActivity.ultra);
-				unpinFromStart.setTypeface(MainActivity.ultra);
+				callButton.setTypeface(MainActivity.ultra);
+				messageButton.setTypeface(MainActivity.ultra);
 				labelName.setTypeface(MainActivity.ultra);
 				labelName.setTextSize(30);
-				pinTostart.setTextSize(15);
-				unpinFromStart.setTextSize(15);
+				callButton.setTextSize(15);
+				messageButton.setTextSize(15);
 
 
-				pinTostart.setOnClickListener(new View.OnClickListener() {
+				callButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
 						try{
-							String phoneNumber1 = FavphoneNumber.get(position);
 							Intent intent = new Intent(Intent.ACTION_CALL);
-							intent.setData(Uri.parse("tel:"+phoneNumber1));
+							intent.setData(Uri.parse("tel:"+favPhoneNumbers.get(position)));
 							startActivity(intent);
 						}
 						catch (Exception e){
@@ -290,14 +277,14 @@ public class FavCotactsFragRedone extends Fragment {
 				});
 
 
-				unpinFromStart.setOnClickListener(new View.OnClickListener() {
+				messageButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
 						try{
 							Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 							sendIntent.setType("vnd.android-dir/mms-sms");
-							sendIntent.putExtra("address", FavphoneNumber.get(position));
+							sendIntent.putExtra("address", favPhoneNumbers.get(position));
 							sendIntent.putExtra("sms_body", "");
 							startActivity(sendIntent);
 
@@ -311,8 +298,8 @@ public class FavCotactsFragRedone extends Fragment {
 
 
 				try {
-					Window window = d2.getWindow();
-					wlp = window.getAttributes();
+					Window window = dialog.getWindow();
+					WindowManager.LayoutParams wlp = window.getAttributes();
 					wlp.gravity = Gravity.BOTTOM;
 					wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 
@@ -322,7 +309,7 @@ public class FavCotactsFragRedone extends Fragment {
 				}
 
 
-				d2.show();
+				dialog.show();
 			}
 
 
@@ -338,10 +325,10 @@ public class FavCotactsFragRedone extends Fragment {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		phoneNumber = new ArrayList<String>();
-		contactNameRec=new ArrayList<String>();
-		FavphoneNumber = new ArrayList<String>();
-		FavcontactNameRec=new ArrayList<String>();
+		recentPhoneNumbers = new ArrayList<String>();
+		recentContactNames=new ArrayList<String>();
+		favPhoneNumbers = new ArrayList<String>();
+		favContactNames=new ArrayList<String>();
 		callLogBitmap=new ArrayList<Drawable>();
 		favBitmap=new ArrayList<Drawable>();
 		// The lists are filled here, before onCreateView builds the adapters over them, and are
@@ -379,30 +366,30 @@ public class FavCotactsFragRedone extends Fragment {
 
 		while (cursor.moveToNext()) {		
 
-			String phoneNumberr = cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.NUMBER));
-			String titler = cursor.getString(cursor.getColumnIndex(CallLog.Calls.CACHED_NAME));
+			String number = cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.NUMBER));
+			String name = cursor.getString(cursor.getColumnIndex(CallLog.Calls.CACHED_NAME));
 
 			// The check runs before adding, so the list stops at five distinct numbers even though
 			// the query returns up to fifty rows.
-			if(phoneNumber.size()>4)
+			if(recentPhoneNumbers.size()>4)
 			{
 				break;
 			}
-			else if(!phoneNumber.contains(phoneNumberr))
+			else if(!recentPhoneNumbers.contains(number))
 			{
 
-				if(phoneNumberr !=null)
-				phoneNumber.add(phoneNumberr);
+				if(number !=null)
+				recentPhoneNumbers.add(number);
 				else
-					phoneNumber.add("#");	
+					recentPhoneNumbers.add("#");	
 				
-				// A null cached name becomes "#" so contactNameRec stays the same length as
-				// phoneNumber and callLogBitmap; the grid and the tap handlers index all of them
-				// by position.
-				if(titler==null)
-					contactNameRec.add("#");
+				// A null cached name becomes "#" so recentContactNames stays the same length as
+				// recentPhoneNumbers and callLogBitmap; the grid and the tap handlers index all of
+				// them by position.
+				if(name==null)
+					recentContactNames.add("#");
 				else
-					contactNameRec.add(titler);
+					recentContactNames.add(name);
 
 
 				callLogBitmap.add(getResources().getDrawable(R.drawable.rounded_bkg));	
@@ -434,13 +421,6 @@ public class FavCotactsFragRedone extends Fragment {
 
 			String contactID=cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
 
-			Intent i = new Intent(Intent.ACTION_VIEW);
-
-			Uri u=Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(contactID));
-
-
-			i.setData(u);
-
 
 			String title=cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 			String contactNumber = null;						
@@ -471,7 +451,7 @@ public class FavCotactsFragRedone extends Fragment {
 								getActivity() .getContentResolver(),
 								ContentUris.withAppendedId(
 										ContactsContract.Contacts.CONTENT_URI,
-										new Long(contactID)));
+										Long.parseLong(contactID)));
 
 
 				// A contact without a photo still gets the rounded_bkg placeholder so favBitmap
@@ -501,20 +481,20 @@ public class FavCotactsFragRedone extends Fragment {
 
 			// The three caps are checked separately but all grow once per row, so the lists remain
 			// equal in length.
-			if(FavcontactNameRec.size()<=5) {
+			if(favContactNames.size()<=5) {
 				if (title != null)
-					FavcontactNameRec.add(title);
+					favContactNames.add(title);
 				else
-					FavcontactNameRec.add("#");
+					favContactNames.add("#");
 
 			}
 
-			if(FavphoneNumber.size()<=5)
+			if(favPhoneNumbers.size()<=5)
 			{
 				if(contactNumber !=null)
-					FavphoneNumber.add(contactNumber);
+					favPhoneNumbers.add(contactNumber);
 				else
-					FavphoneNumber.add("#");
+					favPhoneNumbers.add("#");
 
 			}
 
@@ -555,7 +535,7 @@ public class FavCotactsFragRedone extends Fragment {
 							null, null);
 
 					phones.moveToFirst();
-					number  = phones.getString(phones.getColumnIndex("data1"));			
+					number  = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));			
 					phones.close();
 					System.out.println("number is:" + number);
 				}
@@ -565,7 +545,7 @@ public class FavCotactsFragRedone extends Fragment {
 				ContentValues cv = new ContentValues();
 				// STARRED = 1 is the same flag getFavoriteContacts selects on.
 				cv.put(ContactsContract.Contacts.STARRED, 1); //to favorite
-				getActivity().getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, cv, ContactsContract.Contacts._ID + "= ?", new String[]{String.valueOf(id)});
+				getActivity().getContentResolver().update(ContactsContract.Contacts.CONTENT_URI, cv, ContactsContract.Contacts._ID + "= ?", new String[]{id});
 
 
 
@@ -584,12 +564,12 @@ public class FavCotactsFragRedone extends Fragment {
 		// fragment appear; the adapters still hold these same list objects, so only the contents
 		// change.
 		favBitmap.clear();
-		FavcontactNameRec.clear();
-		FavphoneNumber.clear();
+		favContactNames.clear();
+		favPhoneNumbers.clear();
 		getFavoriteContacts();
 
-		phoneNumber.clear();
-		contactNameRec.clear();
+		recentPhoneNumbers.clear();
+		recentContactNames.clear();
 		callLogBitmap.clear();
 		getRecentContacts();
 
@@ -597,9 +577,9 @@ public class FavCotactsFragRedone extends Fragment {
 
 
 		// Setting the adapter again makes each grid redraw from the refilled lists.
-		gridView.setAdapter(customGrid);
+		recentGrid.setAdapter(customGrid);
 
-		gridview2.setAdapter(customGridFav);
+		favGrid.setAdapter(customGridFav);
 
 
 		super.onResume();

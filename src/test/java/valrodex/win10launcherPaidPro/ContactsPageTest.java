@@ -43,8 +43,8 @@ public class ContactsPageTest extends LauncherTest {
 	public void gridsShowAtMostSixStarredContactsAndFiveDistinctRecentNumbers() {
 		ActivityController<MainActivity> home = home();
 		FavCotactsFragRedone page = (FavCotactsFragRedone) page(home.get(), 3);
-		assertEquals(Arrays.asList("Ann Archer", "Ben Brook"), names(page.gridview2));
-		assertEquals(Arrays.asList("Ann Archer", "Cal Cole", "#"), names(page.gridView));
+		assertEquals(Arrays.asList("Ann Archer", "Ben Brook"), names(page.favGrid));
+		assertEquals(Arrays.asList("Ann Archer", "Cal Cole", "#"), names(page.recentGrid));
 
 		ContentResolver contacts = app.getContentResolver();
 		for (int i = 0; i < 6; i++) {
@@ -52,14 +52,14 @@ public class ContactsPageTest extends LauncherTest {
 			HostStandIn.call(contacts, "555030" + i, null, 5000 + i);
 		}
 		home.pause().resume();
-		assertEquals(6, page.gridview2.getAdapter().getCount());
-		assertEquals(Arrays.asList("#", "#", "#", "#", "#"), names(page.gridView));
+		assertEquals(6, page.favGrid.getAdapter().getCount());
+		assertEquals(Arrays.asList("#", "#", "#", "#", "#"), names(page.recentGrid));
 	}
 
 	@Test
 	public void aTappedContactOfEitherGridCanBeCalledOrMessaged() {
 		FavCotactsFragRedone page = (FavCotactsFragRedone) page(home().get(), 3);
-		clickItem(page.gridview2, 1);
+		clickItem(page.favGrid, 1);
 		Dialog sheet = ShadowDialog.getLatestDialog();
 		sheet.findViewById(R.id.textView2).performClick();
 		Intent call = nextStarted();
@@ -70,7 +70,7 @@ public class ContactsPageTest extends LauncherTest {
 		assertEquals("vnd.android-dir/mms-sms", message.getType());
 		assertEquals("5550102", message.getStringExtra("address"));
 
-		clickItem(page.gridView, 1);
+		clickItem(page.recentGrid, 1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.textView2).performClick();
 		assertEquals("tel:5550103", nextStarted().getDataString());
 	}
@@ -87,7 +87,7 @@ public class ContactsPageTest extends LauncherTest {
 		shadowOf(home.get()).receiveResult(pick.intent, Activity.RESULT_OK,
 				new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 3)));
 		home.resume();
-		assertEquals(Arrays.asList("Ann Archer", "Ben Brook", "Cal Cole"), names(page.gridview2));
+		assertEquals(Arrays.asList("Ann Archer", "Ben Brook", "Cal Cole"), names(page.favGrid));
 
 		ContentResolver contacts = app.getContentResolver();
 		for (int i = 0; i < 3; i++) {
