@@ -48,7 +48,7 @@ public class FragmentThree extends Fragment {
      * These views are static so the static refresh methods can reach them. They always point at
      * the most recently inflated layout.
      */
-    public static RelativeLayout rrone2, rrtwo2, rrthree, rrfour, rrfive, rrsix, rrseven, rreight, rrnine, rrten;
+    public static RelativeLayout rrone, rrtwo, rrthree, rrfour, rrfive, rrsix, rrseven, rreight, rrnine, rrten;
     public static ImageView oneImg, twoImg, threeImg, fourImg, fiveImg, sixImg, sevenImg, eightImg, nineImg, tenImg;
     public static TextView oneTxt, twoTxt, threeTxt, fourTxt, fiveTxt, sixTxt, sevenTxt, eightTxt, nineTxt, tenTxt;
 
@@ -75,8 +75,8 @@ public class FragmentThree extends Fragment {
         llthree = (LinearLayout) view.findViewById(R.id.llthree);
         llfour = (LinearLayout) view.findViewById(R.id.llfour);
 
-        rrone2 = (RelativeLayout) view.findViewById(R.id.rrone);
-        rrtwo2 = (RelativeLayout) view.findViewById(R.id.rrtwo);
+        rrone = (RelativeLayout) view.findViewById(R.id.rrone);
+        rrtwo = (RelativeLayout) view.findViewById(R.id.rrtwo);
         rrthree = (RelativeLayout) view.findViewById(R.id.rrthree);
         rrfour = (RelativeLayout) view.findViewById(R.id.rrfour);
         rrfive = (RelativeLayout) view.findViewById(R.id.rrfive);
@@ -120,32 +120,32 @@ public class FragmentThree extends Fragment {
 
         // Small tiles are square with side w/3 - w/70. For example, with w = 1080 that is 360 - 15
         // = 345 px. Integer division drops fractions.
-        LinearLayout.LayoutParams forSamllTile = new LinearLayout.LayoutParams(w/3-w/70,w/3-w/70);
+        LinearLayout.LayoutParams forSmallTile = new LinearLayout.LayoutParams(w/3-w/70,w/3-w/70);
 
         // Big tiles are as tall as small ones but span two thirds of the width. With w = 1080 that
         // is 360 + 360 - 15 = 705 px wide and 345 px tall.
         LinearLayout.LayoutParams forBigTile = new LinearLayout.LayoutParams(w/3+w/3-w/70,w/3-w/70);
         // Margins are set after both params objects are built but before they are assigned to
         // views. Assigning the same object to several tiles makes them share these margins.
-        forSamllTile.setMargins(10,10,10,10);
+        forSmallTile.setMargins(10,10,10,10);
         forBigTile.setMargins(10,10,10,10);
 
 
         // Tiles one and seven are the wide tiles. All the others are small squares.
-        rrone2.setLayoutParams(forBigTile);
-        rrtwo2.setLayoutParams(forSamllTile);
-        rrthree.setLayoutParams(forSamllTile);
-        rrfour.setLayoutParams(forSamllTile);
-        rrfive.setLayoutParams(forSamllTile);
-        rrsix.setLayoutParams(forSamllTile);
+        rrone.setLayoutParams(forBigTile);
+        rrtwo.setLayoutParams(forSmallTile);
+        rrthree.setLayoutParams(forSmallTile);
+        rrfour.setLayoutParams(forSmallTile);
+        rrfive.setLayoutParams(forSmallTile);
+        rrsix.setLayoutParams(forSmallTile);
         rrseven.setLayoutParams(forBigTile);
-        rreight.setLayoutParams(forSamllTile);
-        rrnine.setLayoutParams(forSamllTile);
-        rrten.setLayoutParams(forSamllTile);
+        rreight.setLayoutParams(forSmallTile);
+        rrnine.setLayoutParams(forSmallTile);
+        rrten.setLayoutParams(forSmallTile);
 
         // Must run after the ten text views are looked up above, because it dereferences each of
         // them.
-        settextSizeType();
+        setTextSizeType();
         // The pin dialog is built once per view creation. All ten tiles' long-press handlers reuse
         // it and reassign its button listeners on every show.
         pinDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
@@ -154,7 +154,6 @@ public class FragmentThree extends Fragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         pinDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         pinDialog.setContentView(R.layout.tilepintostart);    //using custom xml for dialog
-        pinDialog.getWindow().getAttributes();
 
         dialogappImage = (ImageView) pinDialog.findViewById(R.id.imageView1);
         appinfoText = (TextView) pinDialog.findViewById(R.id.textView2);
@@ -285,7 +284,7 @@ public class FragmentThree extends Fragment {
      * Gives every tile label the same 14-point size, shared typeface and a one-pixel black shadow
      * so text stays readable on any tile colour.
      */
-    public void settextSizeType(){
+    public void setTextSizeType(){
         oneTxt.setTextSize(14);
         oneTxt.setTypeface(MainActivity.ultra);
         oneTxt.setShadowLayer(1, 1, 1, Color.BLACK);
@@ -501,10 +500,10 @@ public class FragmentThree extends Fragment {
             // The default of 1 marks "no colour chosen", so the tile keeps its layout background.
             // A colour stored as exactly the int 1 is also treated as unset.
             if(!(MainActivity.sharedPreferences.getInt("11",1) == 1)){
-                rrone2.setBackgroundColor(MainActivity.sharedPreferences.getInt("11",1));
+                rrone.setBackgroundColor(MainActivity.sharedPreferences.getInt("11",1));
             }
         if(!(MainActivity.sharedPreferences.getInt("21",1) == 1)){
-            rrtwo2.setBackgroundColor(MainActivity.sharedPreferences.getInt("21",1));
+            rrtwo.setBackgroundColor(MainActivity.sharedPreferences.getInt("21",1));
         }
         if(!(MainActivity.sharedPreferences.getInt("31",1) == 1)){
             rrthree.setBackgroundColor(MainActivity.sharedPreferences.getInt("31",1));
@@ -538,10 +537,10 @@ public class FragmentThree extends Fragment {
      * press opens the pin dialog for replacing the app or recolouring the tile.
      */
     void onClicks(){
-        rrone2.setOnClickListener(new View.OnClickListener() {
+        rrone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(getActivity(),"rrone2",Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(),"rrone",Toast.LENGTH_LONG).show();
                 try {
                     // An empty preference string yields no launch intent, which sends the tap to
                     // the fallback branch.
@@ -567,7 +566,7 @@ public class FragmentThree extends Fragment {
 
             }
         });
-        rrone2.setOnLongClickListener(new View.OnLongClickListener() {
+        rrone.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // The dialog is shown first and then filled in. Its contents change while it is
@@ -631,7 +630,7 @@ public class FragmentThree extends Fragment {
                 return true;
             }
         });
-        rrtwo2.setOnClickListener(new View.OnClickListener() {
+        rrtwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -644,19 +643,19 @@ public class FragmentThree extends Fragment {
                         try {
                             ArrayList<HashMap<String, Object>> items;
                             items = new ArrayList<HashMap<String, Object>>();
-                            PackageManager pmm1 = context.getPackageManager();
+                            PackageManager pm = context.getPackageManager();
                             // With no saved app, the first installed package whose name contains
                             // "calcul" (in any case) is launched. Order follows
                             // getInstalledPackages, so the choice can differ between devices.
-                            List<PackageInfo> packs = pmm1.getInstalledPackages(0);
+                            List<PackageInfo> packs = pm.getInstalledPackages(0);
                             Intent i;
                             for (PackageInfo pi : packs) {
 
                                 if(
-                                        (pi.packageName.toString().toLowerCase().contains("calcul")))
+                                        (pi.packageName.toLowerCase().contains("calcul")))
                                 {
                                     HashMap<String, Object> map = new HashMap<String, Object>();
-                                    map.put("appName", pi.applicationInfo.loadLabel(pmm1));
+                                    map.put("appName", pi.applicationInfo.loadLabel(pm));
                                     map.put("packageName", pi.packageName);
                                     items.add(map);
                                 }
@@ -665,7 +664,7 @@ public class FragmentThree extends Fragment {
                             // falls through and does nothing.
                             if(items.size()>=1) {
                                 String packageName = (String) items.get(0).get("packageName");
-                                i = pmm1.getLaunchIntentForPackage(packageName);
+                                i = pm.getLaunchIntentForPackage(packageName);
                                 if (i != null) {
                                     context.startActivity(i);
                                     // return leaves onClick right after a successful launch.
@@ -686,7 +685,7 @@ public class FragmentThree extends Fragment {
                 }
             }
         });
-        rrtwo2.setOnLongClickListener(new View.OnLongClickListener() {
+        rrtwo.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 pinDialog.show();

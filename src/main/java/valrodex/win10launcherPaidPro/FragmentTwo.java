@@ -123,29 +123,28 @@ LinearLayout llone,lltwo,llthree,llfour;
 			// less one seventieth. For example, at w=1080: 1080/3=360 and 1080/70=15 in integer
 			// division, so a small tile is 345 px and a big tile is 705 px. The 10 px margins on
 			// each side come on top of these sizes.
-			LinearLayout.LayoutParams forSamllTile= new LinearLayout.LayoutParams(w/3-w/70, w/3-w/70);
+			LinearLayout.LayoutParams forSmallTile= new LinearLayout.LayoutParams(w/3-w/70, w/3-w/70);
 			LinearLayout.LayoutParams forBigTile= new LinearLayout.LayoutParams(w/3+w/3-w/70, w/3-w/70);
 		
-			forSamllTile.setMargins(10, 10, 10, 10);
+			forSmallTile.setMargins(10, 10, 10, 10);
 			forBigTile.setMargins(10, 10, 10, 10);
 			rrone.setLayoutParams(forBigTile);
-			rrtwo.setLayoutParams(forSamllTile);
-			rrthree.setLayoutParams(forSamllTile);
-			rrfour.setLayoutParams(forSamllTile);
+			rrtwo.setLayoutParams(forSmallTile);
+			rrthree.setLayoutParams(forSmallTile);
+			rrfour.setLayoutParams(forSmallTile);
 			
-			rrfive.setLayoutParams(forSamllTile);
-			rrsix.setLayoutParams(forSamllTile);
+			rrfive.setLayoutParams(forSmallTile);
+			rrsix.setLayoutParams(forSmallTile);
 			rrseven.setLayoutParams(forBigTile);
-			rreight.setLayoutParams(forSamllTile);
-			rrnine.setLayoutParams(forSamllTile);
-			rrten.setLayoutParams(forSamllTile);
+			rreight.setLayoutParams(forSmallTile);
+			rrnine.setLayoutParams(forSmallTile);
+			rrten.setLayoutParams(forSmallTile);
 			try {
-				// -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The image fills tile eight, and its
-				// label is pinned to the bottom edge over it.
-				RelativeLayout.LayoutParams eightImage = new RelativeLayout.LayoutParams(-1, -1);
+				// The image fills tile eight, and its label is pinned to the bottom edge over it.
+				RelativeLayout.LayoutParams eightImage = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 				eightImg.setLayoutParams(eightImage);
 				
-				RelativeLayout.LayoutParams eightTextView = new RelativeLayout.LayoutParams(-1, -2);
+				RelativeLayout.LayoutParams eightTextView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				eightTextView.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 				// The bottom padding scales with width. For example, 1080/25 gives 43 px.
 				eightTxt.setPadding(10, 0, 0, w/25);
@@ -157,7 +156,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 			
 	    // This must run after the text views are bound above, and it reads MainActivity.ultra,
 	    // which must already be loaded.
-	    settextSizeType();
+	    setTextSizeType();
 		// One dialog is shared by every tile. Each long press rebinds the dialog's button
 		// listeners for its own tile before the user taps them.
 		pinDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar);
@@ -168,7 +167,6 @@ LinearLayout llone,lltwo,llthree,llfour;
 		
 	    pinDialog.setContentView(R.layout.tilepintostart);
         
-        pinDialog.getWindow().getAttributes();
       
 	    dialogappImage=(ImageView) pinDialog.findViewById(R.id.imageView1);
 	    appinfoText=(TextView) pinDialog.findViewById(R.id.textView2);
@@ -319,7 +317,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 	                });
 	        dialog.show();
 	    }
-	public void settextSizeType(){
+	public void setTextSizeType(){
 		oneTxt.setTextSize(14);
     	oneTxt.setTypeface(MainActivity.ultra);
     	oneTxt.setShadowLayer(1, 1, 1, Color.BLACK);
@@ -603,7 +601,7 @@ LinearLayout llone,lltwo,llthree,llfour;
 	public void onResume() {
 		// This picks a new contact image for tile eight on each resume, before the superclass
 		// call.
-		setContextImage();
+		setContactImage();
 	
 		super.onResume();
 	}
@@ -736,9 +734,9 @@ LinearLayout llone,lltwo,llthree,llfour;
 				    startActivity( intent );
 				} else {    
 					 // With no app assigned, tile two starts the camera capture intent.
-					 Intent intTwelvetemp =
+					 Intent cameraIntent =
 						         new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-						         context.startActivity(intTwelvetemp);  
+						         context.startActivity(cameraIntent);  
 				}
 				} catch (ActivityNotFoundException e) {
 					Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1442,7 +1440,7 @@ rrten.setOnLongClickListener(new OnLongClickListener() {
 	  * A random index in the range 0 to size-1 picks a contact image for tile eight. An empty list
 	  * leaves the current image unchanged.
 	  */
-	 void setContextImage(){
+	 void setContactImage(){
 			
 			if(!MainActivity.contactImages.isEmpty()){
 				

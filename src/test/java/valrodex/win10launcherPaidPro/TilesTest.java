@@ -45,7 +45,7 @@ public class TilesTest extends LauncherTest {
 		DummyFragment dummy = (DummyFragment) home.getSupportFragmentManager().findFragmentByTag("Dialog Fragment");
 		assertTrue(dummy.getDialog().isShowing());
 
-		FragmentThree.rrtwo2.performClick();
+		FragmentThree.rrtwo.performClick();
 		assertEquals("com.example.calculator", nextStarted().getComponent().getPackageName());
 		FragmentThree.rrthree.performClick();
 		assertEquals("market://details?id=valrodex.win10launcherPaidPro", nextStarted().getDataString());
@@ -69,7 +69,7 @@ public class TilesTest extends LauncherTest {
 		int colour = pickColourFor(FragmentTwo.rrthree);
 		assertNotEquals(1, colour);
 		assertEquals(colour, MainActivity.sharedPreferences.getInt("3", 1));
-		assertEquals(colour, pickColourFor(FragmentThree.rrone2));
+		assertEquals(colour, pickColourFor(FragmentThree.rrone));
 		assertEquals(colour, MainActivity.sharedPreferences.getInt("11", 1));
 		assertEquals("", MainActivity.choosercolor);
 	}
