@@ -17,7 +17,7 @@ import java.util.Locale;
 
 /**
  * Adapter over a live list of installed apps that can be narrowed by a search string; the full
- * list is kept apart in myList so the search can be cleared.
+ * list is kept apart in allApps so the search can be cleared.
  */
 public class ApplicationAdapter extends ArrayAdapter<ApplicationInfo> {
 
@@ -26,7 +26,7 @@ public class ApplicationAdapter extends ArrayAdapter<ApplicationInfo> {
 	public static ImageView iconview;
 	private PackageManager packageManager;
 	public ArrayList<ApplicationInfo> appsList = null;
-	ArrayList<ApplicationInfo> myList=new ArrayList<ApplicationInfo>();
+	ArrayList<ApplicationInfo> allApps=new ArrayList<ApplicationInfo>();
 	LinearLayout.LayoutParams forIcon;
 	public ApplicationAdapter(Context context, int textViewResourceId,
 			ArrayList<ApplicationInfo> appsList) {
@@ -34,12 +34,12 @@ public class ApplicationAdapter extends ArrayAdapter<ApplicationInfo> {
 		this.packageManager = context.getPackageManager();
 		this.context = context;
 		this.appsList = appsList;
-	    // The snapshot is copied before any filtering, so myList always holds every app passed in,
+	    // The snapshot is copied before any filtering, so allApps always holds every app passed in,
 	    // while appsList is what the view shows.
-	    this.myList.addAll(appsList);
+	    this.allApps.addAll(appsList);
 	    // Only the snapshot is sorted by label, so the first display keeps the caller's order and
 	    // any filter result comes out alphabetical.
-	    Collections.sort(myList, new ApplicationInfo.DisplayNameComparator(packageManager));	
+	    Collections.sort(allApps, new ApplicationInfo.DisplayNameComparator(packageManager));	
 	}
 
 	@Override
@@ -102,15 +102,15 @@ public class ApplicationAdapter extends ArrayAdapter<ApplicationInfo> {
 	    // superclass.
 	    appsList.clear();
 	    if (charText.length() == 0) {
-	    	appsList.addAll(myList);
+	    	appsList.addAll(allApps);
 	    } 
 	    else
 	    {
-	        for (ApplicationInfo wp : myList) 
+	        for (ApplicationInfo app : allApps) 
 	        {
-	            if (wp.loadLabel(packageManager).toString().toLowerCase(Locale.getDefault()).contains(charText)) 
+	            if (app.loadLabel(packageManager).toString().toLowerCase(Locale.getDefault()).contains(charText)) 
 	            {
-	            	appsList.add(wp);
+	            	appsList.add(app);
 	            }
 	        }
 	    }

@@ -40,7 +40,7 @@ public class CustomAdapterPrefrence extends BaseAdapter {
 
 	public static final int ADMIN_INTENT = 15;
 	private static final String description = "Sample Administrator description";
-	String[] result;
+	String[] rowNames;
 	Context context;
 	int[] imageId;
 	int[] imageIdLeft;
@@ -51,12 +51,12 @@ public class CustomAdapterPrefrence extends BaseAdapter {
 	int color = Color.YELLOW;
 	Activity activity;
 	@SuppressWarnings("deprecation")
-	public CustomAdapterPrefrence(PrefrencePage mainActivity,
-			String[] prgmNameList, int[] prgmImages, int[] leftSideImage) {
+	public CustomAdapterPrefrence(PrefrencePage page,
+			String[] rowNames, int[] rightImages, int[] leftSideImage) {
 
-		result = prgmNameList;
-		context = mainActivity;
-		imageId = prgmImages;
+		this.rowNames = rowNames;
+		context = page;
+		imageId = rightImages;
 		imageIdLeft = leftSideImage;
 		
 		inflater = (LayoutInflater) context
@@ -70,7 +70,7 @@ public class CustomAdapterPrefrence extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return result.length;
+		return rowNames.length;
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class CustomAdapterPrefrence extends BaseAdapter {
 		holder.img = (ImageView) rowView.findViewById(R.id.imageView1);
 		holder.imgleft = (ImageView) rowView.findViewById(R.id.imageView2);
 
-		holder.tv.setText(result[position]);
+		holder.tv.setText(rowNames[position]);
 		holder.img.setImageResource(imageId[position]);
 		holder.imgleft.setImageResource(imageIdLeft[position]);
 		holder.tv.setTextColor(Color.parseColor("#f6f4f4"));
@@ -464,7 +464,7 @@ public class CustomAdapterPrefrence extends BaseAdapter {
 			.setPositiveButton("Set",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog,int id) {
-						MainActivity.changeCity2(input.getText().toString());
+						MainActivity.changeCity(input.getText().toString());
 					}
 				  });
 			builder.show();

@@ -15,22 +15,22 @@ import valrodex.win10launcherPaidPro.JazzyViewPager.TransitionEffect;
 
 @SuppressLint("ResourceAsColor")
 public class CustomAdapterSlidingPanel extends BaseAdapter {
-	String [] result;
+	String [] effectNames;
 	Context context;
 	int [] imageId;
 	private LayoutInflater inflater=null;
-	public CustomAdapterSlidingPanel(SlidingPanelCooser mainActivity,
-			String[] prgmNameList, int[] prgmImages) {
-		result=prgmNameList;
-		context = mainActivity;
-		imageId=prgmImages;
+	public CustomAdapterSlidingPanel(SlidingPanelCooser page,
+			String[] effectNames, int[] tickImages) {
+		this.effectNames=effectNames;
+		context = page;
+		imageId=tickImages;
 		inflater = ( LayoutInflater )context.
         getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
 	public int getCount() {
-		return result.length;
+		return effectNames.length;
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class CustomAdapterSlidingPanel extends BaseAdapter {
 		holder.imgleft=(ImageView) rowView.findViewById(R.id.imageView2);
 		
 		
-		holder.tv.setText(result[position]);
+		holder.tv.setText(effectNames[position]);
 		holder.img.setImageResource(imageId[position]);
 		holder.tv.setTextColor(Color.WHITE);
 		holder.tv.setTypeface(MainActivity.ultra);

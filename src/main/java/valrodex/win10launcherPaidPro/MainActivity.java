@@ -199,7 +199,7 @@ public class MainActivity extends FragmentActivity {
 	}
 
 	/** Saves the city and fetches its weather in the background; the report then goes on page one. */
-	public static void changeCity2(String city) {
+	public static void changeCity(String city) {
 		editor.putString("city", city);
 		editor.commit();
 		new WeatherTask().execute(city);

@@ -21,9 +21,9 @@ public class PrefrencePage extends Activity
 	ArrayList prgmName;
 	Context context;
 	/**
-	 * Same right-arrow icon for all 18 rows. Its length must match prgmNameList.
+	 * Same right-arrow icon for all 18 rows. Its length must match rowNames.
 	 */
-	public static int[] prgmImages = {R.drawable.arrowright,R.drawable.arrowright,R.drawable.arrowright,
+	public static int[] rightImages = {R.drawable.arrowright,R.drawable.arrowright,R.drawable.arrowright,
 		R.drawable.arrowright,R.drawable.arrowright,R.drawable.arrowright,R.drawable.arrowright,
 		R.drawable.arrowright,R.drawable.arrowright,R.drawable.arrowright,R.drawable.arrowright,
 		R.drawable.arrowright,R.drawable.arrowright,R.drawable.arrowright,R.drawable.arrowright,
@@ -31,7 +31,7 @@ public class PrefrencePage extends Activity
 };
 	
 	
-public static int[] prgmImagesLeft = {R.drawable.ic_launcher,R.drawable.prefwallpapericon,R.drawable.accentcolor,
+public static int[] leftImages = {R.drawable.ic_launcher,R.drawable.prefwallpapericon,R.drawable.accentcolor,
 		R.drawable.prefpagesliding,R.drawable.ic_launcher,R.drawable.prefdisplay,
 		R.drawable.prefsound,R.drawable.prefwifi,R.drawable.prefairplane,
 		R.drawable.prefbluetooth,R.drawable.prefdata,R.drawable.preflocation,
@@ -42,7 +42,7 @@ public static int[] prgmImagesLeft = {R.drawable.ic_launcher,R.drawable.prefwall
 	 * Row order matters; CustomAdapterPrefrence may act by position, so inserting or reordering
 	 * entries means changing all three arrays together.
 	 */
-	public static String[] prgmNameList = {"Launcher Settings","Wallpaper","Accent Color","Page Sliding Effects","Weather","Display",
+	public static String[] rowNames = {"Launcher Settings","Wallpaper","Accent Color","Page Sliding Effects","Weather","Display",
 			"Sounds","Wifi","Airplane Mode","Bluetooth","Data","Location",
 			"Application Manager","Battery","Feedback and Review","Rate Application","Share Application","Feedback"};
 	
@@ -64,7 +64,7 @@ public static int[] prgmImagesLeft = {R.drawable.ic_launcher,R.drawable.prefwall
 		mTitleTextView.setTypeface(MainActivity.ultra);
 		
 		lv = (ListView) findViewById(R.id.listView);
-	    lv.setAdapter(new CustomAdapterPrefrence(this, prgmNameList, prgmImages,prgmImagesLeft));
+	    lv.setAdapter(new CustomAdapterPrefrence(this, rowNames, rightImages,leftImages));
 	}
 	  
 }

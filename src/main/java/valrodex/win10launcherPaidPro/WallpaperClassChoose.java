@@ -58,7 +58,7 @@ public class WallpaperClassChoose extends Activity
 		pm = getPackageManager();  
 		 
 		// This intent is only used to query handlers; it is never started itself.
-		Intent main = new Intent(Intent.ACTION_SET_WALLPAPER, null);  
+		Intent wallpaperIntent = new Intent(Intent.ACTION_SET_WALLPAPER, null);  
 		
 		still=(TextView)findViewById(R.id.textView3);  
 		choose=(TextView)findViewById(R.id.textView1); 
@@ -96,7 +96,7 @@ public class WallpaperClassChoose extends Activity
 		    }
 		});  
 		// Flags of 0 return every matching activity; an empty result gives an empty list.
-		List<ResolveInfo> launchables = pm.queryIntentActivities(main,  
+		List<ResolveInfo> launchables = pm.queryIntentActivities(wallpaperIntent,  
 				0);  
 			  
 		Collections.sort(launchables,  

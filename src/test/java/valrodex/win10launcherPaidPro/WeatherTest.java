@@ -18,7 +18,7 @@ public class WeatherTest extends LauncherTest {
 
 	private static String line(String city) throws Exception {
 		MainActivity.postExecuteDone = false;
-		MainActivity.changeCity2(city);
+		MainActivity.changeCity(city);
 		waitFor(() -> MainActivity.postExecuteDone);
 		return FragmentOne.newsOne.getText().toString();
 	}
