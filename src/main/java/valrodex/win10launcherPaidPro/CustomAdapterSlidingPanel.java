@@ -95,20 +95,20 @@ public class CustomAdapterSlidingPanel extends BaseAdapter {
 				{
 					 MainActivity.editor.putString("slidin", "0");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.Standard);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.Standard);
 				}
 				else if(position==1)
 				{
 					 MainActivity.editor.putString("slidin", "1");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.Tablet);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.Tablet);
 				}
 				
 				else if(position==2)
 				{
 					 MainActivity.editor.putString("slidin", "2");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.CubeIn);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.CubeIn);
 				}
 				
 				
@@ -116,35 +116,35 @@ public class CustomAdapterSlidingPanel extends BaseAdapter {
 				{
 					 MainActivity.editor.putString("slidin", "3");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.CubeOut);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.CubeOut);
 				}
 				
 				else if(position==4)
 				{
 					 MainActivity.editor.putString("slidin", "4");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.FlipVertical);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.FlipVertical);
 				}
 				
 				else if(position==5)
 				{
 					 MainActivity.editor.putString("slidin", "5");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.FlipHorizontal);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.FlipHorizontal);
 				}
 				
 				else if(position==6)
 				{
 					 MainActivity.editor.putString("slidin", "6");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.ZoomIn);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.ZoomIn);
 				}
 				
 				else if(position==7)
 				{
 					 MainActivity.editor.putString("slidin", "7");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.RotateUp);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.RotateUp);
 				}
 				
 				
@@ -152,14 +152,14 @@ public class CustomAdapterSlidingPanel extends BaseAdapter {
 				{
 					 MainActivity.editor.putString("slidin", "8");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.RotateDown);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.RotateDown);
 				}
 				
 				else if(position==9)
 				{
 					 MainActivity.editor.putString("slidin", "9");
 					 MainActivity.editor.commit();
-					 MainActivity.awesomePager.setTransitionEffect(TransitionEffect.Accordion);
+					 MainActivity.pager.setTransitionEffect(TransitionEffect.Accordion);
 				}
 				
 				// Redraws all rows so the check mark moves to the newly saved position.

@@ -54,7 +54,7 @@ public class MainActivity extends FragmentActivity {
 	public static SharedPreferences sharedPreferences;
 	public static SharedPreferences.Editor editor;
 	public static RelativeLayout mainLayout;
-	public static JazzyViewPager awesomePager;
+	public static JazzyViewPager pager;
 	public static SlidingUpPanelLayout slidingUpPanelLayout;
 	/** The tile whose "change app" opened the drawer ("one".."ten", "one2".."ten2"), or "". */
 	public static String chooser = "";
@@ -85,9 +85,9 @@ public class MainActivity extends FragmentActivity {
 			mainLayout.setBackgroundColor(getResources().getColor(R.color.BlackTrans));
 		}
 
-		awesomePager = (JazzyViewPager) findViewById(R.id.pager);
-		awesomePager.setOffscreenPageLimit(3);
-		awesomePager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+		pager = (JazzyViewPager) findViewById(R.id.pager);
+		pager.setOffscreenPageLimit(3);
+		pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {
 				switch (position) {
@@ -104,7 +104,7 @@ public class MainActivity extends FragmentActivity {
 			}
 		});
 		// "slidin" holds the effect's index in CustomAdapterSlidingPanel's order; none saved is Standard.
-		awesomePager.setTransitionEffect(
+		pager.setTransitionEffect(
 				TransitionEffect.values()[Integer.valueOf(sharedPreferences.getString("slidin", "0"))]);
 
 		slidingUpPanelLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);

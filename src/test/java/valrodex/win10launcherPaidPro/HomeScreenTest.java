@@ -46,15 +46,15 @@ public class HomeScreenTest extends LauncherTest {
 				.putString("slidin", "3").putString(MainActivity.DIMPREF, "ON").commit();
 		MainActivity home = home().get();
 
-		assertEquals(4, MainActivity.awesomePager.getAdapter().getCount());
+		assertEquals(4, MainActivity.pager.getAdapter().getCount());
 		assertTrue(page(home, 0) instanceof FragmentOne);
 		assertTrue(page(home, 1) instanceof FragmentTwo);
 		assertTrue(page(home, 2) instanceof FragmentThree);
 		assertTrue(page(home, 3) instanceof FavCotactsFragRedone);
 		assertEquals(home.getResources().getColor(R.color.BlackTrans), color(MainActivity.mainLayout));
 		// CubeOut turns the page leaving to the left by 90 degrees times its position, -0.5 mid-swipe.
-		MainActivity.awesomePager.beginFakeDrag();
-		MainActivity.awesomePager.fakeDragBy(-MainActivity.awesomePager.getWidth() / 2f);
+		MainActivity.pager.beginFakeDrag();
+		MainActivity.pager.fakeDragBy(-MainActivity.pager.getWidth() / 2f);
 		assertEquals(-45f, page(home, 0).getView().getRotationY(), 0.5f);
 	}
 

@@ -17,7 +17,7 @@ public class JazzyViewPagerTest extends LauncherTest {
 	@Test
 	public void eachEffectMovesThePageInItsOwnWayMidSwipe() {
 		View page = page(home().get(), 0).getView();
-		JazzyViewPager pager = MainActivity.awesomePager;
+		JazzyViewPager pager = MainActivity.pager;
 		Set<String> motions = new HashSet<String>();
 		for (TransitionEffect effect : TransitionEffect.values()) {
 			pager.setTransitionEffect(effect);

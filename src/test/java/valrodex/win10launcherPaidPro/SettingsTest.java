@@ -152,8 +152,8 @@ public class SettingsTest extends LauncherTest {
 		assertEquals(View.INVISIBLE, row(effects, 0).findViewById(R.id.imageView1).getVisibility());
 		assertEquals(View.VISIBLE, row(effects, 4).findViewById(R.id.imageView1).getVisibility());
 		// FlipVertical turns the page leaving to the left about the horizontal axis.
-		MainActivity.awesomePager.beginFakeDrag();
-		MainActivity.awesomePager.fakeDragBy(-MainActivity.awesomePager.getWidth() / 4f);
+		MainActivity.pager.beginFakeDrag();
+		MainActivity.pager.fakeDragBy(-MainActivity.pager.getWidth() / 4f);
 		assertEquals(-45f, page(home, 0).getView().getRotationX(), 0.5f);
 	}
 }
