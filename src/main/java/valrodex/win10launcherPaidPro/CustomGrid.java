@@ -86,7 +86,7 @@ int w;
                     imageText.setTypeface(MainActivity.ultra);
 
                 textView.setTextColor(Color.WHITE);
-                textView.setShadowLayer(1.0f, 1.0f, 1f, 0xFF000000);
+                textView.setShadowLayer(1.0f, 1.0f, 1f, Color.BLACK);
                 imageText.setTextColor(Color.parseColor("#ffffff"));
             }
             catch (Exception e){

@@ -85,7 +85,7 @@ int w;
                 textView.setTypeface(MainActivity.ultra);
                     imageText.setTypeface(MainActivity.ultra);
                 textView.setTextColor(Color.WHITE);
-                textView.setShadowLayer(1.0f, 1.0f, 1f, 0xFF000000);
+                textView.setShadowLayer(1.0f, 1.0f, 1f, Color.BLACK);
                 imageText.setTextColor(Color.parseColor("#ffffff"));
             }
             catch (Exception e){
